@@ -1,0 +1,6 @@
+package com.base.baseapp.interactors;
+
+public interface SteamListener
+{
+    void steamUserCalback(final String userName);
+}

@@ -1,0 +1,5 @@
+package com.base.baseapp.presenters;
+
+public interface Presenter
+{
+}

@@ -1,0 +1,5 @@
+package com.base.baseapp.ui;
+
+public class FieldValidator
+{
+}

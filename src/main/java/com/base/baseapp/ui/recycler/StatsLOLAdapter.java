@@ -1,0 +1,4 @@
+package com.base.baseapp.ui.recycler;
+
+public class StatsLOLAdapter {
+}
