@@ -4,16 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.base.baseapp.entities.UserProfile;
 import com.base.baseapp.entities.networks.NetworkInfo;
 import com.base.baseapp.interactors.UserHelper;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,11 +29,23 @@ public final class TestData
 
     public static void reset()
     {
+        // A click that a test ended on leaves ButterKnife's clicks off: its runnable that turns
+        // them on again went with that test's looper.
+        try
+        {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new RuntimeException(e);
+        }
+        FirebaseDatabase.reset();
+        FirebaseAuth.reset();
+        FirebaseMessaging.reset();
         BackendServer.start();
         TwitchServer.start();
-        FirebaseAuth.getInstance().signOut();
-        FirebaseDatabase.getInstance().getReference().setValue(null);
-        idle();
     }
 
     public static UserProfile user(String username)
@@ -61,33 +75,20 @@ public final class TestData
         idle();
     }
 
-    public static <T> T get(String path, final Class<T> type)
+    public static <T> T get(String path, Class<T> type)
     {
-        final Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener()
-        {
-            @Override
-            public void onDataChange(DataSnapshot snapshot)
-            {
-                value[0] = snapshot.getValue(type);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error)
-            {
-            }
-        });
-        idle();
-        return type.cast(value[0]);
+        return FirebaseDatabase.getInstance().getReference(path).get().getResult().getValue(type);
     }
 
-    /** Runs the main looper until it has stayed empty for a while, so that answers from the
-     * stand-in servers, which arrive from other threads, are in. */
+    /** Runs the main looper until it has stayed empty for a while and no HTTP call is running (OkHttp
+     * names its thread after the URL while it calls), so that the stand-in servers' answers are in. */
     public static void idle()
     {
         for (int quiet = 0; quiet < 4; )
         {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            boolean calling = Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(thread -> thread.getName().startsWith("OkHttp http"));
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !calling ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             try
             {

@@ -138,6 +138,7 @@ public class NetworkWebView extends BaseActivity {
 
         if (mNetwork.equals("twitch")) {
             info.setIsDefault(isDefaultNetwork);
+            networkInfo.setTwitchInfo((Twitch) info);
             mDatabase.child("users").child(mUserUid).child("networkInfo").child("twitchInfo").setValue(info)
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
@@ -150,6 +151,8 @@ public class NetworkWebView extends BaseActivity {
                         }
                     });
         } else if (mNetwork.equals("steam")) {
+            info.setIsDefault(isDefaultNetwork);
+            networkInfo.setSteamInfo((Steam) info);
             mDatabase.child("users").child(mUserUid).child("networkInfo").child("steamInfo").setValue(info)
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override

@@ -116,6 +116,7 @@ public class UserListActivity extends BaseActivity implements UserListView, User
     public void showUsers(List<UserProfile> profileList) {
         showLoading(false);
         userProfileList = profileList;
+        emptyBlockedListLabel.setVisibility(View.GONE);
 
         if (userProfileList.isEmpty()) {
 

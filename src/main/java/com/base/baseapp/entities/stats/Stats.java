@@ -1,0 +1,4 @@
+package com.base.baseapp.entities.stats;
+
+public interface Stats {
+}

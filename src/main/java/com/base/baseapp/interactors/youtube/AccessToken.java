@@ -1,0 +1,5 @@
+package com.base.baseapp.interactors.youtube;
+
+public class AccessToken {
+    String access_token;
+}

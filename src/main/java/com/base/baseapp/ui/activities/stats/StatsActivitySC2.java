@@ -1,0 +1,46 @@
+package com.base.baseapp.ui.activities.stats;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.base.baseapp.R;
+import com.base.baseapp.entities.stats.StatsSC2;
+import com.base.baseapp.ui.views.stats.StatsViewSC2;
+
+public class StatsActivitySC2 extends StatsActivity<StatsSC2> implements StatsViewSC2
+{
+    ImageView mProfilePhotoView;
+    TextView  mDisplayNameView, mWinsView, mClanView, mTerranWinsView, mZergWinsView;
+    TextView  mProtossWinsView, mCareerGamesView, mSeasonGamesView, mProfileUrlView;
+
+    public StatsActivitySC2()
+    {
+        super(R.layout.activity_stats_sc2, StatsSC2.class);
+    }
+
+    @Override
+    String path()
+    {
+        return "sc2/" + mInfo.getSc2Info().getId();
+    }
+
+    @Override
+    public void setStats(StatsSC2 stats)
+    {
+        image(mProfilePhotoView, stats.avatarUrl);
+        text(mDisplayNameView, stats.displayName);
+        text(mClanView, stats.clan);
+        text(mWinsView, stats.wins);
+        text(mTerranWinsView, stats.terranWins);
+        text(mZergWinsView, stats.zergWins);
+        text(mProtossWinsView, stats.protossWins);
+        text(mCareerGamesView, stats.careerGames);
+        text(mSeasonGamesView, stats.seasonGames);
+        url(mProfileUrlView, stats.profileUrl);
+    }
+
+    void onUrlClick()
+    {
+        onUrlClicked(mProfileUrlView);
+    }
+}

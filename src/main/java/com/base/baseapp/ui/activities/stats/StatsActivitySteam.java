@@ -1,0 +1,45 @@
+package com.base.baseapp.ui.activities.stats;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.base.baseapp.R;
+import com.base.baseapp.entities.stats.StatsSteam;
+import com.base.baseapp.ui.views.stats.StatsViewSteam;
+
+public class StatsActivitySteam extends StatsActivity<StatsSteam> implements StatsViewSteam
+{
+    ImageView    mAvatarView;
+    TextView     mSteamName, mFriendsView, mBadgesView, mLevelView, mGamesCountView, mGroupsCountView, mUrlView;
+    LinearLayout mGamesContainer, mGroupsContainer;
+
+    public StatsActivitySteam()
+    {
+        super(R.layout.activity_stats_steam, StatsSteam.class);
+    }
+
+    @Override
+    String path()
+    {
+        return "steam/" + mInfo.getSteamInfo().getId();
+    }
+
+    @Override
+    public void setStats(StatsSteam stats)
+    {
+        image(mAvatarView, stats.avatarUrl);
+        text(mSteamName, stats.displayName);
+        text(mFriendsView, stats.friends);
+        text(mBadgesView, stats.badges);
+        text(mLevelView, stats.level);
+        text(mGamesCountView, rows(mGamesContainer, stats.games));
+        text(mGroupsCountView, rows(mGroupsContainer, stats.groups));
+        url(mUrlView, stats.profileUrl);
+    }
+
+    void OnClick()
+    {
+        onUrlClicked(mUrlView);
+    }
+}

@@ -1,0 +1,41 @@
+package com.base.baseapp.ui.activities.stats;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.base.baseapp.R;
+import com.base.baseapp.entities.stats.StatsTwitch;
+import com.base.baseapp.ui.views.stats.StatsViewTwitch;
+
+public class StatsActivityTwitch extends StatsActivity<StatsTwitch> implements StatsViewTwitch
+{
+    ImageView      mCoverPhoto, mProfilePhotoView;
+    RelativeLayout mLiveLabel;
+    TextView       mDisplayNameView, mSubscribersView, mTotalViewsView, mLastPlayedView, mUrlView;
+
+    public StatsActivityTwitch()
+    {
+        super(R.layout.activity_stats_twitch, StatsTwitch.class);
+    }
+
+    @Override
+    String path()
+    {
+        return "twitch/" + mInfo.getTwitchInfo().getUsername();
+    }
+
+    @Override
+    public void setStats(StatsTwitch stats)
+    {
+        image(mCoverPhoto, stats.coverUrl);
+        image(mProfilePhotoView, stats.avatarUrl);
+        mLiveLabel.setVisibility(stats.live ? View.VISIBLE : View.GONE);
+        text(mDisplayNameView, stats.displayName);
+        text(mSubscribersView, stats.subscribers);
+        text(mTotalViewsView, stats.totalViews);
+        text(mLastPlayedView, stats.lastPlayed);
+        url(mUrlView, stats.profileUrl);
+    }
+}

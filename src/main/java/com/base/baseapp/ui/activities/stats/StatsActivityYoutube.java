@@ -1,0 +1,45 @@
+package com.base.baseapp.ui.activities.stats;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.base.baseapp.R;
+import com.base.baseapp.entities.stats.StatsYouTube;
+import com.base.baseapp.ui.views.stats.StatsViewYoutube;
+
+public class StatsActivityYoutube extends StatsActivity<StatsYouTube> implements StatsViewYoutube
+{
+    ImageView    mProfilePhotoView, mCoverPhotoView;
+    TextView     mDisplayNameView, mSubscribersView, mUploadsView, mTotalViewsView, mChannelUrlView;
+    LinearLayout mVideosContainer;
+
+    public StatsActivityYoutube()
+    {
+        super(R.layout.activity_stats_youtube, StatsYouTube.class);
+    }
+
+    @Override
+    String path()
+    {
+        return "youtube/" + mInfo.getYoutubeInfo().getChannelId();
+    }
+
+    @Override
+    public void setStats(StatsYouTube stats)
+    {
+        image(mProfilePhotoView, stats.avatarUrl);
+        image(mCoverPhotoView, stats.coverUrl);
+        text(mDisplayNameView, stats.displayName);
+        text(mSubscribersView, stats.subscribers);
+        text(mUploadsView, stats.uploads);
+        text(mTotalViewsView, stats.totalViews);
+        url(mChannelUrlView, stats.profileUrl);
+        for (int i = 0; stats.videos != null && i < stats.videos.length; i++)
+        {
+            ImageView thumbnail = new ImageView(this);
+            image(thumbnail, stats.videos[i]);
+            mVideosContainer.addView(thumbnail);
+        }
+    }
+}
