@@ -54,6 +54,8 @@ public class MessagesTest
         conversation.findViewById(R.id.conversation_send).performClick();
         TestData.idle();
         String a = me.getUserId();
+        assertEquals("hi bob", TestData.get("users/uid-bob/previews/0/message", String.class));
+        assertEquals("bob", TestData.get("users/" + a + "/previews/0/username", String.class));
         TestData.put("messages/" + (a.compareTo("uid-bob") < 0 ? a + "_uid-bob" : "uid-bob_" + a) + "/zz",
                 new Message("uid-bob", a, "hello", System.currentTimeMillis() + 1000));
         ListAdapter rows = ((ListView) conversation.findViewById(R.id.conversation_list)).getAdapter();

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.base.baseapp.R;
 import com.base.baseapp.TestData;
 import com.base.baseapp.entities.UserProfile;
+import com.base.baseapp.ui.activities.UserListActivity;
 import com.base.baseapp.ui.activities.profile.EditProfileActivity;
 import com.base.baseapp.ui.activities.profile.ProfileActivity;
 
@@ -69,6 +71,11 @@ public class ProfileTest
     {
         ActivityController<ProfileActivity> c = open(new Intent().putExtra("userProfile", me.getUserId()));
         assertEquals("Followers: 1", text(c, R.id.profile_followers_count));
+        c.get().findViewById(R.id.followers_container).performClick();
+        assertEquals(UserListActivity.FOLLOWERS, shadowOf(c.get()).getNextStartedActivity().getIntExtra(UserListActivity.VIEW_TYPE, -1));
+        TestData.idle();
+        ((ViewGroup) c.get().findViewById(R.id.tags_container)).getChildAt(0).performClick();
+        assertEquals("#old", shadowOf(c.get()).getNextStartedActivity().getStringExtra(UserListActivity.HASHTAG_EXTRA));
         shadowOf(c.get()).clickMenuItem(R.id.action_edit);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
         EditText username = edit.findViewById(R.id.edit_text_usernmae);

@@ -11,6 +11,7 @@ import com.base.baseapp.R;
 import com.base.baseapp.TestData;
 import com.base.baseapp.entities.UserProfile;
 import com.base.baseapp.entities.networks.NetworkInfo;
+import com.base.baseapp.ui.activities.UserListActivity;
 import com.base.baseapp.ui.activities.settings.NotificationSettingsActivity;
 import com.base.baseapp.ui.activities.settings.SettingsActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -59,6 +60,21 @@ public class SettingsTest
         {
             assertNull(TestData.get(path, Object.class));
         }
+    }
+
+    @Test
+    public void linksOpenTheirScreensAndLogoutSignsOut()
+    {
+        SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+        int[] ids = {R.id.privacy_policy_container, R.id.terms_policy_container, R.id.merch_container, R.id.support_container};
+        for (int i = 0; i < ids.length; i++)
+        {
+            assertTrue(click(settings, ids[i]).getStringExtra("webUrl").startsWith("https://app.example/" + "ptms".charAt(i)));
+        }
+        assertEquals(UserListActivity.BLOCK_LIST, click(settings, R.id.block_container).getIntExtra(UserListActivity.VIEW_TYPE, -1));
+        assertTrue(click(settings, R.id.push_notifs_container).getComponent().getClassName().endsWith("NotificationSettingsActivity"));
+        assertTrue(click(settings, R.id.logout_container).getComponent().getClassName().endsWith("LoginActivity"));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class SignInTest
     {
         String used = TestData.signIn("ann").getEmail();
         FirebaseAuth.getInstance().signOut();
+        assertEquals("9", signInVia(STEAM + "9").getStringExtra("steamUsername"));
         Activity create = Robolectric.buildActivity(CreateProfileActivity.class, signInVia(TWITCH + "tok1")).setup().get();
         submit(create, "", "t@x.com");
         assertNotNull(((EditText) create.findViewById(R.id.edit_text_usernmae)).getError());

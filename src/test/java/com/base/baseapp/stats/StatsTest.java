@@ -57,8 +57,10 @@ public class StatsTest
                 .findViewById(R.id.live_label_container).getVisibility());
         check(open(StatsActivityYoutube.class, "{youtubeInfo:{channelId:'U'}}", "youtube/U", "{videos:['http://127.0.0.1:8089/v.jpg']}"),
                 R.id.youtube_thumbnail_container, 1);
+        check(open(StatsActivityXbox.class, "{xboxInfo:{gamerTag:'x'}}", "xbox/x", "{gameScore:90,recentGamesPlayed:['h']}"), R.id.games_container, 1);
+        check(open(StatsActivitySC2.class, "{sc2Info:{id:'s'}}", "sc2/s", "{terranWins:3}"), R.id.tv_terran_wins, "3");
         check(open(StatsActivityNintendo.class, "{nintendoInfo:{game:'S'}}", "x", "{}"), R.id.tv_nintendo_game, "S");
-        View none = ((ViewGroup) open(StatsActivitySC2.class, "{sc2Info:{id:'s'}}", "x", "{}").findViewById(R.id.main_frame)).getChildAt(0);
+        View none = ((ViewGroup) open(StatsActivitySC2.class, "{sc2Info:{id:'n'}}", "x", "{}").findViewById(R.id.main_frame)).getChildAt(0);
         assertEquals("No stats are stored for this network yet.", ((TextView) none).getText().toString());
     }
 }
