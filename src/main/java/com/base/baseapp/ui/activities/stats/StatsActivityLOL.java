@@ -35,17 +35,16 @@ public class StatsActivityLOL extends StatsActivity<StatsLOL> implements StatsVi
     public void setStats(StatsLOL stats)
     {
         mProgressView.setVisibility(View.GONE);
-        image(mAvatarView, stats.avatarUrl);
-        text(mDisplayNameView, stats.displayName);
-        text(mDivisionView, stats.division);
-        text(mTierView, stats.tier);
-        text(mRegionView, stats.region);
-        text(mLeaguePointsView, stats.leaguePoints);
-        text(mWinsView, stats.wins);
-        text(mLossesView, stats.losses);
-        int games = stats.wins + stats.losses;
-        text(mRatioView, (games == 0 ? 0 : stats.wins * 100 / games) + "%");
-        url(mProfileUrl, stats.profileUrl);
-        rows(mMatchListView, stats.matches);
+        image(mAvatarView, stats.getAvatarUrl());
+        text(mDisplayNameView, stats.getDisplayName());
+        text(mDivisionView, stats.getDivision());
+        text(mTierView, stats.getTier());
+        text(mRegionView, stats.getRegion());
+        text(mLeaguePointsView, stats.getLeaguePoints());
+        text(mWinsView, stats.getWins());
+        text(mLossesView, stats.getLosses());
+        text(mRatioView, stats.getRatio() + "%");
+        url(mProfileUrl, stats.getProfileUrl());
+        rows(mMatchListView, stats.getMatches());
     }
 }

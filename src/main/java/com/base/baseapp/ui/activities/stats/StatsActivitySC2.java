@@ -27,16 +27,16 @@ public class StatsActivitySC2 extends StatsActivity<StatsSC2> implements StatsVi
     @Override
     public void setStats(StatsSC2 stats)
     {
-        image(mProfilePhotoView, stats.avatarUrl);
-        text(mDisplayNameView, stats.displayName);
-        text(mClanView, stats.clan);
-        text(mWinsView, stats.wins);
-        text(mTerranWinsView, stats.terranWins);
-        text(mZergWinsView, stats.zergWins);
-        text(mProtossWinsView, stats.protossWins);
-        text(mCareerGamesView, stats.careerGames);
-        text(mSeasonGamesView, stats.seasonGames);
-        url(mProfileUrlView, stats.profileUrl);
+        image(mProfilePhotoView, stats.getAvatarUrl());
+        text(mDisplayNameView, stats.getDisplayName());
+        text(mClanView, stats.getClan());
+        text(mWinsView, stats.getWins());
+        text(mTerranWinsView, stats.getTerranWins());
+        text(mZergWinsView, stats.getZergWins());
+        text(mProtossWinsView, stats.getProtossWins());
+        text(mCareerGamesView, stats.getCareerGames());
+        text(mSeasonGamesView, stats.getSeasonGames());
+        url(mProfileUrlView, stats.getProfileUrl());
     }
 
     void onUrlClick()

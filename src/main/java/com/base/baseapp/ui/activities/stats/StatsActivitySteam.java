@@ -28,14 +28,14 @@ public class StatsActivitySteam extends StatsActivity<StatsSteam> implements Sta
     @Override
     public void setStats(StatsSteam stats)
     {
-        image(mAvatarView, stats.avatarUrl);
-        text(mSteamName, stats.displayName);
-        text(mFriendsView, stats.friends);
-        text(mBadgesView, stats.badges);
-        text(mLevelView, stats.level);
-        text(mGamesCountView, rows(mGamesContainer, stats.games));
-        text(mGroupsCountView, rows(mGroupsContainer, stats.groups));
-        url(mUrlView, stats.profileUrl);
+        image(mAvatarView, stats.getAvatarUrl());
+        text(mSteamName, stats.getDisplayName());
+        text(mFriendsView, stats.getFriends());
+        text(mBadgesView, stats.getBadges());
+        text(mLevelView, stats.getLevel());
+        text(mGamesCountView, rows(mGamesContainer, stats.getGames()));
+        text(mGroupsCountView, rows(mGroupsContainer, stats.getGroups()));
+        url(mUrlView, stats.getProfileUrl());
     }
 
     void OnClick()

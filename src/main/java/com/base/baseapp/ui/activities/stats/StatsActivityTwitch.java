@@ -29,13 +29,13 @@ public class StatsActivityTwitch extends StatsActivity<StatsTwitch> implements S
     @Override
     public void setStats(StatsTwitch stats)
     {
-        image(mCoverPhoto, stats.coverUrl);
-        image(mProfilePhotoView, stats.avatarUrl);
-        mLiveLabel.setVisibility(stats.live ? View.VISIBLE : View.GONE);
-        text(mDisplayNameView, stats.displayName);
-        text(mSubscribersView, stats.subscribers);
-        text(mTotalViewsView, stats.totalViews);
-        text(mLastPlayedView, stats.lastPlayed);
-        url(mUrlView, stats.profileUrl);
+        image(mCoverPhoto, stats.getCoverUrl());
+        image(mProfilePhotoView, stats.getAvatarUrl());
+        mLiveLabel.setVisibility(stats.isLive() ? View.VISIBLE : View.GONE);
+        text(mDisplayNameView, stats.getDisplayName());
+        text(mSubscribersView, stats.getSubscribers());
+        text(mTotalViewsView, stats.getTotalViews());
+        text(mLastPlayedView, stats.getLastPlayed());
+        url(mUrlView, stats.getProfileUrl());
     }
 }

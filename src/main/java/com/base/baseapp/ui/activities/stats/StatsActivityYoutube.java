@@ -28,17 +28,17 @@ public class StatsActivityYoutube extends StatsActivity<StatsYouTube> implements
     @Override
     public void setStats(StatsYouTube stats)
     {
-        image(mProfilePhotoView, stats.avatarUrl);
-        image(mCoverPhotoView, stats.coverUrl);
-        text(mDisplayNameView, stats.displayName);
-        text(mSubscribersView, stats.subscribers);
-        text(mUploadsView, stats.uploads);
-        text(mTotalViewsView, stats.totalViews);
-        url(mChannelUrlView, stats.profileUrl);
-        for (int i = 0; stats.videos != null && i < stats.videos.length; i++)
+        image(mProfilePhotoView, stats.getAvatarUrl());
+        image(mCoverPhotoView, stats.getCoverUrl());
+        text(mDisplayNameView, stats.getDisplayName());
+        text(mSubscribersView, stats.getSubscribers());
+        text(mUploadsView, stats.getUploads());
+        text(mTotalViewsView, stats.getTotalViews());
+        url(mChannelUrlView, stats.getProfileUrl());
+        for (int i = 0; stats.getVideos() != null && i < stats.getVideos().length; i++)
         {
             ImageView thumbnail = new ImageView(this);
-            image(thumbnail, stats.videos[i]);
+            image(thumbnail, stats.getVideos()[i]);
             mVideosContainer.addView(thumbnail);
         }
     }
