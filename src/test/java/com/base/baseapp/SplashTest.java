@@ -1,6 +1,8 @@
 package com.base.baseapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +12,11 @@ import com.base.baseapp.ui.activities.LoginActivity;
 import com.base.baseapp.ui.activities.LoginWebView;
 import com.base.baseapp.ui.activities.SplashActivity;
 import com.base.baseapp.ui.activities.WebPageActivity;
+import com.base.baseapp.ui.activities.discover.DiscoverActivity;
+import com.base.baseapp.ui.activities.messages.ComposeMessageActivity;
+import com.base.baseapp.ui.activities.notifications.NotificationActivity;
+import com.base.baseapp.ui.activities.profile.ProfileActivity;
+import com.base.baseapp.ui.activities.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,5 +55,28 @@ public class SplashTest
         WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class, terms).setup().get();
         assertEquals("https://app.example/terms",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void drawerOpensFromHomeAndLeadsToTopScreens()
+    {
+        String uid = TestData.signIn("me").getUserId();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userProfile", uid)).setup().get();
+        TestData.idle();
+        // Own profile: home opens the drawer (its slide needs frames that Robolectric doesn't draw);
+        // a child screen: home goes back.
+        shadowOf(profile).clickMenuItem(android.R.id.home);
+        assertFalse(profile.isFinishing());
+        WebPageActivity page = Robolectric.buildActivity(WebPageActivity.class).setup().get();
+        shadowOf(page).clickMenuItem(android.R.id.home);
+        assertTrue(page.isFinishing());
+        int[] items = {R.id.drawer_profile, R.id.drawer_discover, R.id.drawer_messages, R.id.drawer_notifications, R.id.drawer_settings};
+        Class<?>[] screens = {ProfileActivity.class, DiscoverActivity.class, ComposeMessageActivity.class,
+                NotificationActivity.class, SettingsActivity.class};
+        for (int i = 0; i < items.length; i++)
+        {
+            profile.findViewById(items[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
