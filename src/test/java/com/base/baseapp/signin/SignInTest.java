@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 
+import com.base.baseapp.BaseApplication;
 import com.base.baseapp.R;
 import com.base.baseapp.TestData;
 import com.base.baseapp.ui.activities.LoginActivity;
@@ -85,9 +86,15 @@ public class SignInTest
     {
         String uid = TestData.signIn("bob").getUserId();
         FirebaseAuth.getInstance().signOut();
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setmUserProfile(null);
         TestData.put(index, uid);
         TestData.put("users/" + uid + "/following/uid-cat", true);
-        assertEquals(ProfileActivity.class.getName(), signInVia(redirect).getComponent().getClassName());
+        Intent profile = signInVia(redirect);
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        Robolectric.buildActivity(ProfileActivity.class, profile).setup();
+        TestData.idle();
+        assertEquals("bob", app.getmUserProfile().getUsername());
         return uid;
     }
 

@@ -21,6 +21,7 @@ import com.base.baseapp.ui.activities.BaseActivity;
 import com.base.baseapp.ui.activities.UserListActivity;
 import com.base.baseapp.ui.views.profile.ProfileView;
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.firebase.auth.FirebaseAuth;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView
         super.onCreate(savedInstanceState);
         Object extra = getIntent().getExtras().get("userProfile");
         mUid = extra instanceof UserProfile ? ((UserProfile) extra).getUserId() : (String) extra;
-        mMyUid = ((BaseApplication) getApplication()).getmUserProfile().getUserId();
+        mMyUid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         setChild(!mUid.equals(mMyUid));
         mPresenter = new ProfilePresenterImpl(this);
     }
@@ -80,6 +81,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView
         loadImage(mProfilePhotoView, profile.getProfilePicUrl());
         loadImage(mProfileCoverView, profile.getCoverPhotoUrl());
         boolean mine = mUid.equals(mMyUid);
+        if (mine)
+        {
+            // After a network sign-in this is where the signed-in profile is first read.
+            ((BaseApplication) getApplication()).setmUserProfile(profile);
+        }
         privateLabel.setVisibility(profile.getIsPrivate() && !mine && !profile.getFollowers().containsKey(mMyUid) ? View.VISIBLE : View.GONE);
 
         mHashtagsContainer.removeAllViews();
