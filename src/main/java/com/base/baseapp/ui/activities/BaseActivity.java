@@ -64,6 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity
         else
         {
             isChild = true;
+            screenContainer.enableBackButton(true);
         }
 
         return true;
