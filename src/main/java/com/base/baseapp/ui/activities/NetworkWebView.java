@@ -138,7 +138,6 @@ public class NetworkWebView extends BaseActivity {
 
         if (mNetwork.equals("twitch")) {
             info.setIsDefault(isDefaultNetwork);
-            networkInfo.setTwitchInfo((Twitch) info);
             mDatabase.child("users").child(mUserUid).child("networkInfo").child("twitchInfo").setValue(info)
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
@@ -152,7 +151,6 @@ public class NetworkWebView extends BaseActivity {
                     });
         } else if (mNetwork.equals("steam")) {
             info.setIsDefault(isDefaultNetwork);
-            networkInfo.setSteamInfo((Steam) info);
             mDatabase.child("users").child(mUserUid).child("networkInfo").child("steamInfo").setValue(info)
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
