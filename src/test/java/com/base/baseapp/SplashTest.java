@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 
 import com.base.baseapp.ui.activities.LoginActivity;
@@ -63,6 +65,8 @@ public class SplashTest
         String uid = TestData.signIn("me").getUserId();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("userProfile", uid)).setup().get();
         TestData.idle();
+        // The toolbar's white title, menu items and arrow need a dark bar.
+        assertTrue(Color.luminance(((ColorDrawable) profile.findViewById(R.id.toolbar).getBackground()).getColor()) < 0.3f);
         // Own profile: home opens the drawer (its slide needs frames that Robolectric doesn't draw);
         // a child screen: home goes back.
         shadowOf(profile).clickMenuItem(android.R.id.home);

@@ -32,13 +32,18 @@ public class DiscoverTest
 
     private static String names(DiscoverActivity discover, int listId)
     {
+        return texts(discover, listId, R.id.user_name);
+    }
+
+    private static String texts(DiscoverActivity discover, int listId, int viewId)
+    {
         RecyclerView list = discover.findViewById(listId);
         list.measure(2000, 2000);
         list.layout(0, 0, 2000, 2000);
         String names = "";
         for (int i = 0; i < list.getChildCount(); i++)
         {
-            names += ((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText() + " ";
+            names += ((TextView) list.getChildAt(i).findViewById(viewId)).getText() + " ";
         }
         return names;
     }
@@ -47,9 +52,11 @@ public class DiscoverTest
     public void suggestsSharedHashtagsButNotTheFollowedAndShowsTrending()
     {
         TestData.reset();
-        String me = "users/" + TestData.signIn("me").getUserId();
+        UserProfile signedIn = TestData.signIn("me");
+        String me = "users/" + signedIn.getUserId();
         TestData.put(me + "/hashtags/0", "#halo");
         TestData.put(me + "/following/uid-c", true);
+        signedIn.getFollowing().put("uid-c", true);
         for (String name : new String[]{"b", "c", "d"})
         {
             TestData.user(name);
@@ -60,6 +67,16 @@ public class DiscoverTest
         DiscoverActivity discover = open();
         assertEquals("b ", names(discover, R.id.recycler_suggested));
         assertEquals("c b ", names(discover, R.id.trending_recycler));
+        // b is in both lists: a follow in one shows in the other, and a tap there acts on it
+        RecyclerView suggested = discover.findViewById(R.id.recycler_suggested);
+        suggested.getChildAt(0).findViewById(R.id.user_follow).performClick();
+        TestData.idle();
+        assertEquals("Following Following ", texts(discover, R.id.trending_recycler, R.id.user_follow));
+        RecyclerView trending = discover.findViewById(R.id.trending_recycler);
+        trending.getChildAt(1).findViewById(R.id.user_follow).performClick();
+        TestData.idle();
+        assertEquals("Follow ", texts(discover, R.id.recycler_suggested, R.id.user_follow));
+        assertEquals(1L, (long) TestData.get("trending/followers/uid-b", Long.class));
     }
 
     @Test

@@ -23,6 +23,11 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     public interface UserListClickListener
     {
         void onClick(UserProfile profile);
+
+        // a follow button was tapped; a screen with more lists of the same people refreshes them here
+        default void onFollowChanged()
+        {
+        }
     }
 
     private final Context               mContext;
@@ -82,15 +87,13 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         {
             return;
         }
-        final boolean following = me.getFollowing().containsKey(profile.getUserId());
-        final boolean requested = profile.getRequested().containsKey(me.getUserId());
-        holder.follow.setText(following ? R.string.btn_following : requested ? R.string.btn_requested : R.string.btn_follow);
+        holder.follow.setText(followState(me, profile));
         holder.follow.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                if (following || requested)
+                if (followState(me, profile) != R.string.btn_follow)
                 {
                     UserHelper.unfollow(mContext, profile);
                 }
@@ -103,8 +106,16 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
                     UserHelper.follow(mContext, profile);
                 }
                 notifyItemChanged(holder.getAdapterPosition());
+                mListener.onFollowChanged();
             }
         });
+    }
+
+    // what the follow button shows, read afresh at each bind and each tap
+    private static int followState(UserProfile me, UserProfile them)
+    {
+        return me.getFollowing().containsKey(them.getUserId()) ? R.string.btn_following
+                : them.getRequested().containsKey(me.getUserId()) ? R.string.btn_requested : R.string.btn_follow;
     }
 
     @Override

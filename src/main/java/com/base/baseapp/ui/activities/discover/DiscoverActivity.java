@@ -21,7 +21,9 @@ import com.base.baseapp.ui.activities.profile.ProfileActivity;
 import com.base.baseapp.ui.recycler.UserListAdapter;
 import com.base.baseapp.ui.views.discover.DiscoverView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class DiscoverActivity extends BaseActivity implements DiscoverView, UserListAdapter.UserListClickListener
 {
@@ -30,6 +32,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView, User
     ProgressBar    progressBarTop, progressBarBottom;
 
     private DiscoverPresenter mPresenter;
+    private final Map<String, UserProfile> mShown = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -94,14 +97,14 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView, User
     public void showSuggested(List<UserProfile> profiles)
     {
         progressBarTop.setVisibility(View.GONE);
-        mRecyclerSuggested.setAdapter(new UserListAdapter(this, profiles, false, true, this));
+        mRecyclerSuggested.setAdapter(new UserListAdapter(this, shared(profiles), false, true, this));
     }
 
     @Override
     public void showTrending(List<UserProfile> profiles)
     {
         progressBarBottom.setVisibility(View.GONE);
-        mRecyclerTrending.setAdapter(new UserListAdapter(this, profiles, true, true, this));
+        mRecyclerTrending.setAdapter(new UserListAdapter(this, shared(profiles), true, true, this));
     }
 
     @Override
@@ -109,7 +112,37 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView, User
     {
         mTrendingContainer.setVisibility(View.GONE);
         mSearchContainer.setVisibility(View.VISIBLE);
-        mRecyclerViewSearch.setAdapter(new UserListAdapter(this, profiles, true, true, this));
+        mRecyclerViewSearch.setAdapter(new UserListAdapter(this, shared(profiles), true, true, this));
+    }
+
+    // one object per person, so a follow or request tapped in one list holds in the others
+    private List<UserProfile> shared(List<UserProfile> profiles)
+    {
+        for (int i = 0; i < profiles.size(); i++)
+        {
+            UserProfile known = mShown.get(profiles.get(i).getUserId());
+            if (known == null)
+            {
+                mShown.put(profiles.get(i).getUserId(), profiles.get(i));
+            }
+            else
+            {
+                profiles.set(i, known);
+            }
+        }
+        return profiles;
+    }
+
+    @Override
+    public void onFollowChanged()
+    {
+        for (RecyclerView list : new RecyclerView[]{mRecyclerSuggested, mRecyclerTrending, mRecyclerViewSearch})
+        {
+            if (list.getAdapter() != null)
+            {
+                list.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
