@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
+import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 
 import com.base.baseapp.ui.activities.LoginActivity;
@@ -67,6 +69,8 @@ public class SplashTest
         TestData.idle();
         // The toolbar's white title, menu items and arrow need a dark bar.
         assertTrue(Color.luminance(((ColorDrawable) profile.findViewById(R.id.toolbar).getBackground()).getColor()) < 0.3f);
+        // and a light drawer icon on it, like the arrow
+        assertTrue(Color.luminance(((DrawerArrowDrawable) ((Toolbar) profile.findViewById(R.id.toolbar)).getNavigationIcon()).getColor()) > 0.7f);
         // Own profile: home opens the drawer (its slide needs frames that Robolectric doesn't draw);
         // a child screen: home goes back.
         shadowOf(profile).clickMenuItem(android.R.id.home);

@@ -53,7 +53,7 @@ public class ScreenContainerImpl implements ScreenContainer, View.OnClickListene
     {
         ActionBar actionBar = mActivity.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setHomeAsUpIndicator(enable ? null : new DrawerArrowDrawable(mActivity));
+        actionBar.setHomeAsUpIndicator(enable ? null : new DrawerArrowDrawable(actionBar.getThemedContext()));
     }
 
     @Override
