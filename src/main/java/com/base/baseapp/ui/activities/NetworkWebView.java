@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -104,7 +105,9 @@ public class NetworkWebView extends BaseActivity {
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            if (isProfileWriteComplete) {
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(mContext, R.string.network_not_linked, Toast.LENGTH_LONG).show();
+                            } else if (isProfileWriteComplete) {
                                 finish();
                             } else {
                                 isProfileWriteComplete = true;
@@ -116,7 +119,9 @@ public class NetworkWebView extends BaseActivity {
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            if (isProfileWriteComplete) {
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(mContext, R.string.network_not_linked, Toast.LENGTH_LONG).show();
+                            } else if (isProfileWriteComplete) {
                                 finish();
                             } else {
                                 isProfileWriteComplete = true;
@@ -142,7 +147,9 @@ public class NetworkWebView extends BaseActivity {
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            if (isProfileWriteComplete) {
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(mContext, R.string.network_not_linked, Toast.LENGTH_LONG).show();
+                            } else if (isProfileWriteComplete) {
                                 finish();
                             } else {
                                 isProfileWriteComplete = true;
@@ -155,7 +162,9 @@ public class NetworkWebView extends BaseActivity {
                     .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            if (isProfileWriteComplete) {
+                            if (!task.isSuccessful()) {
+                                Toast.makeText(mContext, R.string.network_not_linked, Toast.LENGTH_LONG).show();
+                            } else if (isProfileWriteComplete) {
                                 finish();
                             } else {
                                 isProfileWriteComplete = true;
