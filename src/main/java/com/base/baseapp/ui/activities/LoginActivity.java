@@ -20,7 +20,7 @@ public class LoginActivity extends Activity
     private static final String TWITCH     = "loginTwitch";
     private static final String STEAM      = "loginSteam";
     private Button  btnLoginTwitch;
-    private Button  getBtnLoginSteam;
+    private Button  btnLoginSteam;
     private Context mContext;
 
     private OnClickListener loginTwitchListener = new OnClickListener()
@@ -57,10 +57,10 @@ public class LoginActivity extends Activity
 
     private void initialiseViews()
     {
-        btnLoginTwitch = (Button) findViewById(R.id.btn_login_twitch);
+        btnLoginTwitch = findViewById(R.id.btn_login_twitch);
         btnLoginTwitch.setOnClickListener(loginTwitchListener);
-        getBtnLoginSteam = (Button) findViewById(R.id.btn_login_steam);
-        getBtnLoginSteam.setOnClickListener(loginSteamListener);
+        btnLoginSteam = findViewById(R.id.btn_login_steam);
+        btnLoginSteam.setOnClickListener(loginSteamListener);
     }
 
     @OnClick(R.id.terms_policy)
