@@ -123,11 +123,11 @@ public class LoginWebView extends AppCompatActivity
                 setTitle(url);
 
                 //the OpenID return address carries the user's Steam identity
-                final Uri Url = Uri.parse(url);
-                if (Url.getAuthority().equals("localhost:1229".toLowerCase()))
+                final Uri uri = Uri.parse(url);
+                if (uri.getAuthority().equals("localhost:1229"))
                 {
                     mWebView.stopLoading();
-                    final Uri userAccountUrl = Uri.parse(Url.getQueryParameter("openid.identity"));
+                    final Uri userAccountUrl = Uri.parse(uri.getQueryParameter("openid.identity"));
                     final String steamUsername = userAccountUrl.getLastPathSegment();
                     doesUserExist(steamUsername);
                 }
@@ -240,13 +240,13 @@ public class LoginWebView extends AppCompatActivity
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
         {
-            Log.d(TAG, "Using clearCookies code for API >=" + String.valueOf(Build.VERSION_CODES.LOLLIPOP_MR1));
+            Log.d(TAG, "Using clearCookies code for API >=" + Build.VERSION_CODES.LOLLIPOP_MR1);
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         }
         else
         {
-            Log.d(TAG, "Using clearCookies code for API <" + String.valueOf(Build.VERSION_CODES.LOLLIPOP_MR1));
+            Log.d(TAG, "Using clearCookies code for API <" + Build.VERSION_CODES.LOLLIPOP_MR1);
             CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(context);
             cookieSyncMngr.startSync();
             CookieManager cookieManager = CookieManager.getInstance();

@@ -74,10 +74,10 @@ public class NetworkWebView extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 setTitle(url);
-                Uri Url = Uri.parse(url);
-                if (Url.getAuthority().equals("localhost:1229".toLowerCase())) {
+                Uri uri = Uri.parse(url);
+                if (uri.getAuthority().equals("localhost:1229")) {
                     mWebView.stopLoading();
-                    Uri userAccountUrl = Uri.parse(Url.getQueryParameter("openid.identity"));
+                    Uri userAccountUrl = Uri.parse(uri.getQueryParameter("openid.identity"));
                     String steamUsername = userAccountUrl.getLastPathSegment();
 
                     Steam steamInfo = new Steam();
