@@ -38,7 +38,7 @@ public class StatsActivitySteam extends StatsActivity<StatsSteam> implements Sta
         url(mUrlView, stats.getProfileUrl());
     }
 
-    void OnClick()
+    void onUrlClick()
     {
         onUrlClicked(mUrlView);
     }

@@ -45,16 +45,16 @@ public class StatsActivitySteam_ViewBinding implements Unbinder {
         target.mGroupsContainer = Utils.findRequiredViewAsType(source, R.id.groups_container, "field 'mGroupsContainer'", LinearLayout.class);
         target.mGroupsCountView = Utils.findRequiredViewAsType(source, R.id.tv_steam_groups, "field 'mGroupsCountView'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_steam_url, "field 'mUrlView' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.tv_steam_url, "field 'mUrlView' and method 'onUrlClick'");
         target.mUrlView = Utils.castView(view, R.id.tv_steam_url, "field 'mUrlView'", TextView.class);
         // Kept so unbind() can detach the listener from this exact view.
         urlView = view;
-        // Debounced, so a burst of taps yields one OnClick until the main thread next runs.
+        // Debounced, so a burst of taps yields one onUrlClick until the main thread next runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // The clicked view is dropped because OnClick takes no argument.
-                target.OnClick();
+                // The clicked view is dropped because onUrlClick takes no argument.
+                target.onUrlClick();
             }
         });
     }
