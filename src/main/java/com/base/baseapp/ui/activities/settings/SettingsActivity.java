@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class SettingsActivity extends BaseActivity
 {
-    View parentView;
+    View privateSwitch;
 
     private UserProfile mUserProfile;
 
@@ -33,8 +33,8 @@ public class SettingsActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         mUserProfile = ((BaseApplication) getApplication()).getmUserProfile();
-        ((Switch) parentView).setChecked(mUserProfile.getIsPrivate());
-        ((Switch) parentView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+        ((Switch) privateSwitch).setChecked(mUserProfile.getIsPrivate());
+        ((Switch) privateSwitch).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)

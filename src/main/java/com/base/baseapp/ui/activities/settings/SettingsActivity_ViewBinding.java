@@ -45,7 +45,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Bound as a plain View, so there is no type check: any view class at this id is accepted.
-    target.parentView = Utils.findRequiredView(source, R.id.settings_item_private_switch, "field 'parentView'");
+    target.privateSwitch = Utils.findRequiredView(source, R.id.settings_item_private_switch, "field 'privateSwitch'");
     view = Utils.findRequiredView(source, R.id.logout_container, "method 'logout'");
     logoutContainerView = view;
     // Each handler receives the clicked container as p0. Debouncing ignores repeat taps until the
@@ -123,7 +123,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // that are nulled below.
     this.target = null;
 
-    target.parentView = null;
+    target.privateSwitch = null;
 
     // Removing each listener drops the anonymous class's reference to target, so the activity can
     // be collected even if the views outlive it.
