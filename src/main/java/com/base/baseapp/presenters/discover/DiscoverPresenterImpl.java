@@ -60,9 +60,9 @@ public class DiscoverPresenterImpl implements DiscoverPresenter
     }
 
     @Override
-    public void getSuggested(final String username)
+    public void getSuggested(final String uid)
     {
-        mService.getSuggestedUser(username).enqueue(new UsersCallback(true));
+        mService.getSuggestedUser(uid).enqueue(new UsersCallback(true));
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface ProfilePresenter extends Presenter
 
     void setView(ProfileView profileView);
 
-    void create(final String username);
+    void create(final String uid);
 
     void launchEditProfileActivity(final Activity activity, final UserProfile userProfile);
 }

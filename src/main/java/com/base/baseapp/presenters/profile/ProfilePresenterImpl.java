@@ -42,13 +42,13 @@ public class ProfilePresenterImpl implements ProfilePresenter
     }
 
     @Override
-    public void create(final String username)
+    public void create(final String uid)
     {
         userProfile = null;
-        getFollowers(username);
-        getFollowing(username);
+        getFollowers(uid);
+        getFollowing(uid);
 
-        model.getUserProfile(username, new ProfileListener()
+        model.getUserProfile(uid, new ProfileListener()
         {
             @Override
             public void profileCallback(final UserProfile profile)
@@ -63,9 +63,9 @@ public class ProfilePresenterImpl implements ProfilePresenter
 
     }
 
-    public void getFollowers(final String username)
+    public void getFollowers(final String uid)
     {
-        mFirebaseDatabase.child("users").orderByChild("following/" + username).equalTo(true).addListenerForSingleValueEvent(new ValueEventListener()
+        mFirebaseDatabase.child("users").orderByChild("following/" + uid).equalTo(true).addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -94,9 +94,9 @@ public class ProfilePresenterImpl implements ProfilePresenter
         });
     }
 
-    public void getFollowing(final String username)
+    public void getFollowing(final String uid)
     {
-        mFirebaseDatabase.child("users").orderByChild("followers/" + username).equalTo(true).addListenerForSingleValueEvent(new ValueEventListener()
+        mFirebaseDatabase.child("users").orderByChild("followers/" + uid).equalTo(true).addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -134,8 +134,8 @@ public class ProfilePresenterImpl implements ProfilePresenter
     public void launchEditProfileActivity(final Activity activity,
                                           final UserProfile userProfile)
     {
-        final Intent aboutActivity = new Intent(activity, EditProfileActivity.class);
-        aboutActivity.putExtra("userProfile", userProfile);
-        activity.startActivity(aboutActivity);
+        final Intent editProfileIntent = new Intent(activity, EditProfileActivity.class);
+        editProfileIntent.putExtra("userProfile", userProfile);
+        activity.startActivity(editProfileIntent);
     }
 }
