@@ -6,7 +6,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.graphics.drawable.DrawerArrowDrawable;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +36,7 @@ public class ScreenContainerImpl implements ScreenContainer, View.OnClickListene
     {
         mActivity = activity;
         activity.setContentView(R.layout.screen_container);
-        activity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+        activity.setSupportActionBar(activity.findViewById(R.id.toolbar));
         mDrawerLayout = activity.findViewById(R.id.drawer_layout);
         for (int id : new int[]{R.id.drawer_profile, R.id.drawer_discover, R.id.drawer_messages,
                 R.id.drawer_notifications, R.id.drawer_settings})
